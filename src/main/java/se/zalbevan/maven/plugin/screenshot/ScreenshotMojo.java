@@ -68,6 +68,8 @@ public class ScreenshotMojo extends AbstractMojo
 		if (screenshot == null) {
 			return;
 		}
+		String name = (screenshot.targetClass() == ObjectUtils.Null.class ? method.getDeclaringClass() : screenshot.targetClass()).getName()
+				+ "-" + (screenshot.scene().isEmpty() ? method.getName() : screenshot.scene());
 		for (String locale : screenshot.oneForEachLocale() ? locales : List.of("")) {
 			if (!locale.isEmpty()) {
 				Locale.setDefault(Locale.forLanguageTag(locale));
@@ -79,8 +81,7 @@ public class ScreenshotMojo extends AbstractMojo
 			var g2d = image.createGraphics();
 			component.paint(g2d);
 			walk(component, g2d);
-			ImageIO.write(image, "png", new File(outputDirectory, (screenshot.targetClass() == ObjectUtils.Null.class ? method.getDeclaringClass() : screenshot.targetClass()).getName()
-					+ "-" + (screenshot.scene().isEmpty() ? method.getName() : screenshot.scene()) + (locale.isEmpty() ? "" : "_" + locale) + ".png"));
+			ImageIO.write(image, "png", new File(outputDirectory, name + (locale.isEmpty() ? "" : "_" + locale) + ".png"));
 		}
 	}
 
