@@ -34,7 +34,7 @@ public abstract class DockLayout implements DecoratorLayout
 	public Point2D getPosition(JComponent component, JComponent decorator)
 	{
 		Point2D point = getDockingPoint(component.getBounds());
-		return new Point2D.Double(point.getX() + offset.x - decorator.getPreferredSize().width / 2.0,
-				point.getY() + offset.y - decorator.getPreferredSize().height / 2.0);
+		var size = decorator.getPreferredSize();
+		return new Point2D.Double(point.getX() + offset.x - size.width / 2.0, point.getY() + offset.y - size.height / 2.0);
 	}
 }
